@@ -61,14 +61,12 @@ public class Main extends JavaPlugin implements Listener {
 				if (args.length > 0) {
 
 					String name = args[0];
-					Player p;
 
-					for (Player player : Bukkit.getOnlinePlayers()) {
+					for (Player p : Bukkit.getOnlinePlayers()) {
 
 						// Case-sensitive match against online players only. An offline player ends
 						// at the "Could not find" message.
-						if (player.getName().equals(name)) {
-							p = player;
+						if (p.getName().equals(name)) {
 
 							if (playerItems.keySet().contains(p.getName())) {
 
