@@ -48,8 +48,6 @@ public class Main extends JavaPlugin implements Listener {
 		// Keyed by exact player name, so a later death replaces the earlier saved list. The drops
 		// are left in the event.
 		playerItems.put(player.getName(), items);
-
-		return;
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
